@@ -34,11 +34,16 @@ public class URVersion implements Comparable<URVersion> {
   private static final Comparator<Integer> nullSafeIntComparator =
       Comparator.nullsFirst(Integer::compareTo);
 
+  /** A release ranks above its pre-releases, so an empty pre-release sorts last. */
+  private static final Comparator<String> nullSafePreReleaseComparator =
+      Comparator.nullsFirst(
+          Comparator.comparing(String::isEmpty).thenComparing(String::compareToIgnoreCase));
+
   private static final Comparator<URVersion> urVersionComparator =
       Comparator.comparing(URVersion::getMajorVersion, nullSafeIntComparator)
           .thenComparing(URVersion::getMinorVersion, nullSafeIntComparator)
           .thenComparing(URVersion::getPatchVersion, nullSafeIntComparator)
-          .thenComparing(URVersion::getPreRelease, nullSafeStringComparator)
+          .thenComparing(URVersion::getPreRelease, nullSafePreReleaseComparator)
           .thenComparing(URVersion::getBuildMetadata, nullSafeStringComparator);
 
   private final int majorVersion;

@@ -28,6 +28,7 @@ class URVersionTest {
     assertTrue(new URVersion(3, 1, 9).compareTo(new URVersion(3, 2, 0)) < 0);
     assertTrue(new URVersion(3, 2, 0).compareTo(new URVersion(3, 2, 1)) < 0);
     assertTrue(new URVersion(3, 2, 0, "-alpha").compareTo(new URVersion(3, 2, 0, "-beta")) < 0);
+    assertTrue(new URVersion(3, 2, 0, "-rc").compareTo(URVersion.POLYSCOPE_VERSION_3_2) < 0);
     assertTrue(new URVersion(3, 2, 0, "", "+1").compareTo(new URVersion(3, 2, 0, "", "+2")) < 0);
     assertTrue(URVersion.isLessThan(null, URVersion.POLYSCOPE_VERSION_3_0));
     assertFalse(
