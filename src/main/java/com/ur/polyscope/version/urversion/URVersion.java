@@ -36,8 +36,8 @@ public class URVersion implements Comparable<URVersion> {
 
   /** A release ranks above its pre-releases, so an empty pre-release sorts last. */
   private static final Comparator<String> nullSafePreReleaseComparator =
-      Comparator.nullsFirst(
-          Comparator.comparing(String::isEmpty).thenComparing(String::compareToIgnoreCase));
+      Comparator.nullsFirst(Comparator.comparing(String::isEmpty))
+          .thenComparing(nullSafeStringComparator);
 
   private static final Comparator<URVersion> urVersionComparator =
       Comparator.comparing(URVersion::getMajorVersion, nullSafeIntComparator)
