@@ -18,13 +18,13 @@ public class URVersion implements Comparable<URVersion> {
   public static final URVersion POLYSCOPE_VERSION_3_1 = new URVersion(3, 1, 0);
   public static final URVersion POLYSCOPE_VERSION_3_2 = new URVersion(3, 2, 0);
   public static final URVersion POLYSCOPE_VERSION_PRE_3_0 = new URVersion(0, 0, 0);
-  private static final String SUFFIX_REGROUP = "(?:[\\dA-Za-z\\-]+(?:\\.[\\dA-Za-z\\-]+)*)";
+  private static final String SUFFIX_REGEX_GROUP = "(?:[\\dA-Za-z\\-]+(?:\\.[\\dA-Za-z\\-]+)*)";
 
   private static final Pattern semanticMatchingRegex =
       Pattern.compile(
           "^(\\d+)\\.(\\d+)\\.(\\d+)"
-              + ("((?:\\-" + SUFFIX_REGROUP + ")?)")
-              + ("((?:\\+" + SUFFIX_REGROUP + ")?)")
+              + ("((?:\\-" + SUFFIX_REGEX_GROUP + ")?)")
+              + ("((?:\\+" + SUFFIX_REGEX_GROUP + ")?)")
               + "$");
 
   /** Comparator.comparing does not allow for null values by default. */
