@@ -4,7 +4,7 @@ package com.ur.injection;
 /** A bundle's binder of services, registered as an OSGi service and called by the host. */
 public interface ServicesBinder {
 
-  void load(Builder b);
+  void load(Builder builder);
 
-  void bind(Binder b);
+  void bind(Binder binder);
 }

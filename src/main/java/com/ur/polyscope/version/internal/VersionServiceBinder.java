@@ -7,9 +7,9 @@ import com.ur.polyscope.version.urversion.URVersionProvider;
 
 public class VersionServiceBinder implements ServicesBinder {
 
-  public void load(Builder b) {}
+  public void load(Builder builder) {}
 
-  public void bind(Binder b) {
-    b.bindClassIfAbsent(URVersionProvider.class, InMemoryURVersionProvider.class);
+  public void bind(Binder binder) {
+    binder.bindClassIfAbsent(URVersionProvider.class, InMemoryURVersionProvider.class);
   }
 }
